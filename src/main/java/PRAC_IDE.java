@@ -8,6 +8,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 import javax.swing.GroupLayout;
+import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
@@ -47,6 +48,15 @@ public class PRAC_IDE extends JPanel {
         // adicionando opção em FeedPolarization
         combo_feedpolarization.add("Xf-Polarized");
         combo_feedpolarization.add("Yf-Polarized");
+    }
+
+    /** Puts the form on screen in its own window. */
+    public static void main(String[] args) {
+        JFrame frame = new JFrame("WebPRAC");
+        frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
+        frame.getContentPane().add(new PRAC_IDE());
+        frame.pack();
+        frame.setVisible(true);
     }
 
     /** This method is called from within the constructor to
