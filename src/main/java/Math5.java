@@ -37,8 +37,8 @@ public class Math5{
 
   public double[] RtoC(double x, double y){
   double[] z=new double[2];
-           z[1]=x;
-           z[2]=y;
+           z[0]=x;
+           z[1]=y;
       return z;
       }
 
@@ -88,38 +88,38 @@ public class Math5{
       }
 
 double[] cj( double[] x){
-           x[2]=-1.0e0*x[2];
+           x[1]=-1.0e0*x[1];
            return x;
       }
 
 double[] polar(double[] x, int k){
 double[] z = new double[2];
 
-          z[1]=x[1]*x[1]+x[2]*x[2];
-          z[1]=Math.sqrt(z[1]);
-          if(x[1] != (double)0 ){
-              z[2]=Math.atan(x[2]/x[1]);
-              if(x[1]>0)
-                if(x[2]<0)
-                   z[2]=z[2]+2*pi;
+          z[0]=x[0]*x[0]+x[1]*x[1];
+          z[0]=Math.sqrt(z[0]);
+          if(x[0] != (double)0 ){
+              z[1]=Math.atan(x[1]/x[0]);
+              if(x[0]>0)
+                if(x[1]<0)
+                   z[1]=z[1]+2*pi;
                 else
-                    z[2]=z[2];
+                    z[1]=z[1];
                 else
-                      z[2]=z[2]+pi;
+                      z[1]=z[1]+pi;
           }
           else{
-                if(x[2]==0)
-                  z[2]=0.e0;
+                if(x[1]==0)
+                  z[1]=0.e0;
                 else
-                     if(x[2]>0)
-                         z[2]=0.5e0*pi;
+                     if(x[1]>0)
+                         z[1]=0.5e0*pi;
                      else
-                         z[2]=1.5*pi;
+                         z[1]=1.5*pi;
           }
           if(k<0){
-                   z[2]=z[2]*180.e0/pi;
+                   z[1]=z[1]*180.e0/pi;
+                   x[0]=z[0];
                    x[1]=z[1];
-                   x[2]=z[2];
                    return x;
              }
         else return z;
@@ -129,9 +129,9 @@ double[] z = new double[2];
 double[] retan(double[] x, int k){
 double[] z= new double[2];
 			if(k<0){
-                    x[2]=x[2]*pi/180.e0;
-                    z[1]=x[1]*Math.cos(x[2]);
-                    z[2]=x[1]*Math.sin(x[2]);
+                    x[1]=x[1]*pi/180.e0;
+                    z[0]=x[0]*Math.cos(x[1]);
+                    z[1]=x[0]*Math.sin(x[1]);
               }
           return z;
       }
@@ -139,28 +139,28 @@ double[] z= new double[2];
 double[] dc(double[] x, double[] y){
 double[] z=new double[2];
 double aux;
-          aux=y[1]*y[1]+y[2]*y[2];
-          z[1]=x[1]*y[1]+x[2]*y[2];		/* real part */
-          z[1]=z[1]/aux;
+          aux=y[0]*y[0]+y[1]*y[1];
+          z[0]=x[0]*y[0]+x[1]*y[1];		/* real part */
+          z[0]=z[0]/aux;
 
-          z[2]=y[1]*x[2]-x[1]*y[2];
-          z[2]=z[2]/aux;
+          z[1]=y[0]*x[1]-x[0]*y[1];
+          z[1]=z[1]/aux;
       return z;
       }
 
 double[] expcr(double[] x){
 double z;
-          z=Math.exp(x[1]);
-          x[1]=z*Math.cos(x[2]);
-          x[2]=z*Math.sin(x[2]);
+          z=Math.exp(x[0]);
+          x[0]=z*Math.cos(x[1]);
+          x[1]=z*Math.sin(x[1]);
           return x;
       }
 
     double[] expc(double[] x, double[] y){
     double z;
-           z=Math.exp(y[1]);
-           x[1]=z*Math.cos(y[2]);
-           x[2]=z*Math.sin(y[2]);
+           z=Math.exp(y[0]);
+           x[0]=z*Math.cos(y[1]);
+           x[1]=z*Math.sin(y[1]);
           return x;
       }
 
@@ -168,19 +168,19 @@ double[] j_to_the_n(int n,double[] j_n){
 int k;
 double[] jtemp = new double[2];
 double[] jcomplex = new double[2];
-	jcomplex[1]=0.0;
-	jcomplex[2]=1.0;
-	jtemp[1]=0.0;
-	jtemp[2]=1.0;
+	jcomplex[0]=0.0;
+	jcomplex[1]=1.0;
+	jtemp[0]=0.0;
+	jtemp[1]=1.0;
 	if(n==0){
 
-		jtemp[1]=1.0;
-		jtemp[2]=0.0;
+		jtemp[0]=1.0;
+		jtemp[1]=0.0;
 	}
 	else{
 		if(n==1){
-			jtemp[1]=0.0;
-			jtemp[2]=1.0;
+			jtemp[0]=0.0;
+			jtemp[1]=1.0;
 		}
 		else{
 			if(n>=2){

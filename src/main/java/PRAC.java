@@ -61,12 +61,8 @@ public class PRAC extends JApplet {
     private JTextField txt_gaussian1;
     private JTextField txt_h;
     private TextField txt_position0;
-    /**
-     * Static, so all PRAC instances in one JVM share these two fields and a later initComponents
-     * replaces them.
-     */
-    public static TextField txt_position1;
-    public static TextField txt_position2;
+    private TextField txt_position1;
+    private TextField txt_position2;
     private JTextField txt_ratio;
     private JTextField txt_thetacut0;
     private JTextField txt_thetacut1;
@@ -556,17 +552,19 @@ private boolean testaNumero ( String value )
        
     // Implementa o botao Roda Tabela
     private void button2ActionPerformed(ActionEvent evt) {
-        button2.setLabel("Running . . .");
-        // get_data sets polarizacao and saida, so it has to run before either is read below.
-        this.get_data();
-        if (polarizacao.equals("Yf-Polarized")) {
-            JanelaComCsv janela = new JanelaComCsv(saida,Reflector,"y");
-            janela.setVisible(true);
-        } else {               
-            JanelaComCsv janela = new JanelaComCsv(saida,Reflector,"x");
-            janela.setVisible(true);
+        if(validaVariaveis()){
+            button2.setLabel("Running . . .");
+            // get_data sets polarizacao and saida, so it has to run before either is read below.
+            this.get_data();
+            if (polarizacao.equals("Yf-Polarized")) {
+                JanelaComCsv janela = new JanelaComCsv(saida,Reflector,"y");
+                janela.setVisible(true);
+            } else {               
+                JanelaComCsv janela = new JanelaComCsv(saida,Reflector,"x");
+                janela.setVisible(true);
+            }
+            button2.setLabel("Run Table");
         }
-        button2.setLabel("Run Table");
     }
               
     // Implementa o botao Importa dados
@@ -581,10 +579,8 @@ private boolean testaNumero ( String value )
                 // parseData fills the shared Reflector directly; set_data then copies those values
                 // to the window.
                 Reflector.parseData(string);
+                this.set_data();
             }
-            // Runs after an empty entry too, so the fields are rewritten from the Reflector's
-            // current values.
-            this.set_data();
         } catch (Exception e){
             JOptionPane.showMessageDialog(this, "Wrong string format! Try again!");
         }

@@ -534,24 +534,22 @@ public class PRAC_IDE extends JPanel {
         
    }
 
-   /**
-    * This handler calls get_data without validaVariaveis first, so non-numeric input ends in an
-    * uncaught NumberFormatException here.
-    */
    private void button2ActionPerformed(java.awt.event.ActionEvent evt) {
-       button2.setLabel("Running . . .");
-       get_data(); // pegando dados
+       if(validaVariaveis()){
+           button2.setLabel("Running . . .");
+           get_data(); // pegando dados
 
-       // Nova Janela
-       if(polarizacao.equals("Yf-Polarized")){
-           JanelaComCsv janela = new JanelaComCsv(saida,Reflector,"y");
-           janela.setVisible(true);
+           // Nova Janela
+           if(polarizacao.equals("Yf-Polarized")){
+               JanelaComCsv janela = new JanelaComCsv(saida,Reflector,"y");
+               janela.setVisible(true);
+           }
+           else{// polarizacao
+               JanelaComCsv janela = new JanelaComCsv(saida,Reflector,"x");
+               janela.setVisible(true);
+           }
+           button2.setLabel("Run Table");
        }
-       else{// polarizacao
-           JanelaComCsv janela = new JanelaComCsv(saida,Reflector,"x");
-           janela.setVisible(true);
-       }
-       button2.setLabel("Run Table");
    }
 
     private void button3ActionPerformed(java.awt.event.ActionEvent evt) {
@@ -559,14 +557,13 @@ public class PRAC_IDE extends JPanel {
         // reports it as a wrong format.
         String str = JOptionPane.showInputDialog("Place a string exported previously on \"Run Table\" option to import a reflector parameters to WebPRAC");
         try{
-            // On an empty string set_data still runs, refilling the fields from the current
-            // Reflector values.
             if(str.length() == 0)
                 JOptionPane.showMessageDialog(this, "Empty string! Try again!");
-            else
+            else{
                 Reflector.parseData(str);
-            // This is skipped when parseData throws, so the fields keep the user's text.
-            set_data();
+                // This is skipped when parseData throws, so the fields keep the user's text.
+                set_data();
+            }
         }
         catch(Exception e){
             JOptionPane.showMessageDialog(this, "Wrong string format! Try again!");
@@ -610,12 +607,8 @@ public class PRAC_IDE extends JPanel {
     private JTextField txt_gaussian1;
     private JTextField txt_h;
     private TextField txt_position0;
-    /**
-     * These two are static, so every new PRAC_IDE reassigns them in initComponents and they refer
-     * to the fields of the last instance built.
-     */
-    public static TextField txt_position1;
-    public static TextField txt_position2;
+    private TextField txt_position1;
+    private TextField txt_position2;
 
     private JTextField txt_ratio;
     private JTextField txt_thetacut0;

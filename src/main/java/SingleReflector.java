@@ -139,9 +139,7 @@ public class SingleReflector {
 		double alfa, C_u, C_v, B, cap_phi, th, phi, neta,arg,co_dBi,x_dBi;
 
 		int p, total;
-		// theta_cut[3] must be a whole number, since the array is sized by truncation while the
-		// loop below runs to the rounded count; with 10.6 the array holds 10 rows and the loop
-		// asks for 11.
+		// A fractional count is truncated, so 10.6 gives 10 rows, as the windows read it.
 		total = (int) theta_cut[3];
 		double[][] saida_dados = new double [total][2];
 
@@ -196,7 +194,7 @@ public class SingleReflector {
 		xmaxg=-100;
 
 		/*Starting cut 2 loop, looking for maximums*/
-		for (int i = 1;i<=Math.round(theta_cut[3]);i++){
+		for (int i = 1;i<=total;i++){
 			th=0.017453292522222223*theta_cut[1]+(i-1)*0.017453292522222223*theta_cut[2];
 			B = Math.sqrt((Math.sin(th)*Math.sin(phi)+C_v)*
 					((Math.sin(th)*Math.sin(phi)+C_v))+((Math.sin(th)*Math.cos(phi)+
