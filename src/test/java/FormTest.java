@@ -31,10 +31,10 @@ import org.junit.jupiter.params.provider.ValueSource;
 /** Drives PRAC_IDE and PRAC (after init) through their own buttons, as a user would. */
 class FormTest {
 
+    /** The text fields, in the order of SingleReflector.exportString after the title. */
     static final String[] TEXT_FIELDS = {"txt_d", "txt_h", "txt_position0", "txt_position1",
         "txt_position2", "txt_frequency", "txt_ratio", "txt_thetacut0", "txt_thetacut1",
         "txt_thetacut2", "txt_thetacut3", "txt_gaussian0", "txt_gaussian1", "txt_anglefeed"};
-    // in the order of SingleReflector.exportString, after the title
 
     Container form;
 
@@ -179,11 +179,9 @@ class FormTest {
             assertEquals("Copol", data.getSeriesKey(0));
             assertEquals(400, data.getItemCount(0));
             double peak = -999;
-            for (int s = 0; s < 2; s++) {
-                for (int i = 0; i < 400; i++) {
-                    assertTrue(data.getYValue(s, i) >= -50);
-                    if (s == 0) peak = Math.max(peak, data.getYValue(0, i));
-                }
+            for (int i = 0; i < 400; i++) {
+                assertTrue(data.getYValue(0, i) >= -50 && data.getYValue(1, i) >= -50);
+                peak = Math.max(peak, data.getYValue(0, i));
             }
             assertEquals(0, peak, 1e-12);
             assertEquals("Run and Plot", ((Button) get(form, "button1")).getLabel());
@@ -243,12 +241,13 @@ class FormTest {
             "12", "40", "45"};
         choice("combo_dimension").select("Meters");
         for (int i = 0; i < TEXT_FIELDS.length; i++) set(TEXT_FIELDS[i], values[i]);
-        String[] exported = exported(runTable()).split(";");
+        String reflectorString = exported(runTable());
+        String[] exported = reflectorString.split(";");
 
         form = open(kind);
         choice("combo_dimension").select("Feet");
         pressForDialog("button3");
-        answer(String.join(";", exported));
+        answer(reflectorString);
         for (int i = 0; i < TEXT_FIELDS.length; i++) {
             assertEquals(exported[i + 1], text(TEXT_FIELDS[i]), TEXT_FIELDS[i]);
         }
