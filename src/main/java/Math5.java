@@ -130,9 +130,9 @@ double[] retan(double[] x, int k){
 double[] z= new double[2];
 			if(k<0){
                     x[1]=x[1]*pi/180.e0;
-                    z[0]=x[0]*Math.cos(x[1]);
-                    z[1]=x[0]*Math.sin(x[1]);
               }
+          z[0]=x[0]*Math.cos(x[1]);
+          z[1]=x[0]*Math.sin(x[1]);
           return z;
       }
 

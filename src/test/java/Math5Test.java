@@ -22,6 +22,7 @@ class Math5Test {
         double[] polar = m.polar(m.RtoC(3, 4), -1);
         assertArrayEquals(new double[] {5, Math.toDegrees(Math.atan2(4, 3))}, polar, 1e-7);
         assertArrayEquals(new double[] {3, 4}, m.retan(polar, -1), 1e-7);
+        assertArrayEquals(new double[] {3, 4}, m.retan(m.polar(m.RtoC(3, 4), 1), 1), 1e-8);
         assertArrayEquals(new double[] {2, 1.5 * Math5.pi}, m.polar(m.RtoC(0, -2), 1), 1e-12);
         assertArrayEquals(new double[] {5, Math.atan2(-4, 3) + 2 * Math.PI}, m.polar(m.RtoC(3, -4), 1), 1e-8);
         assertArrayEquals(new double[] {Math.sqrt(2), 1.25 * Math.PI}, m.polar(m.RtoC(-1, -1), 1), 1e-8);
