@@ -21,8 +21,6 @@ public class JanelaComCsv extends JFrame {
         int totalpts = (int) Reflector.theta_cut[3];
         double minang = Reflector.theta_cut[1];
         double incrang = Reflector.theta_cut[2];
-        double comaxg = Reflector.comaxg;
-        double xmaxg = Reflector.xmaxg;
         double incr1 =minang;
 
 		textArea1 = new TextArea();

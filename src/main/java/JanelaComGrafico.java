@@ -1,5 +1,3 @@
-import java.awt.Component;
-
 import javax.swing.JFrame;
 
 public class JanelaComGrafico extends JFrame {
@@ -10,6 +8,6 @@ public class JanelaComGrafico extends JFrame {
         setSize(600,480);
         setTitle("WebPRAC - Output Plot (right click for options)");
 		// inicial is passed as tcut and shown as phi in the plot title.
-		getContentPane().add((Component) (Object) CriaGrafico.getGrafico(Dados, totalpts, minang, incrang, comaxg, xmaxg, inicial, Polarizacao));
+		getContentPane().add(CriaGrafico.getGrafico(Dados, totalpts, minang, incrang, comaxg, xmaxg, inicial, Polarizacao));
 	}
 }

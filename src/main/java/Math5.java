@@ -57,14 +57,10 @@ public class Math5{
    * (-1,0).
    */
   public static double[] mc(double[] x, double[] y){
-  double[] z=new double[2];
   double[] m=new double[2];
 
-           z[0]=x[0];
-           z[1]=x[1];
-
-           m[0]=z[0]*y[0]-z[1]*y[1];
-           m[1]=z[1]*y[0]+z[0]*y[1];
+           m[0]=x[0]*y[0]-x[1]*y[1];
+           m[1]=x[1]*y[0]+x[0]*y[1];
            return m;
       }
 
@@ -97,7 +93,7 @@ double[] z = new double[2];
 
           z[0]=x[0]*x[0]+x[1]*x[1];
           z[0]=Math.sqrt(z[0]);
-          if(x[0] != (double)0 ){
+          if(x[0] != 0 ){
               z[1]=Math.atan(x[1]/x[0]);
               if(x[0]>0)
                 if(x[1]<0)
@@ -267,7 +263,7 @@ public static final int tri_sin=2;
 	/**
 	 * A full circle in 64 steps: 2*pi/64 rad, about 5.625 degrees.
 	 */
-	public static final double phi_inc = (double) (2*pi/64) ;
+	public static final double phi_inc = 2*pi/64 ;
 
     public static double bessJ0( double x )
     {
@@ -360,7 +356,7 @@ public static final int tri_sin=2;
 
       // When |x| > n, the upward recurrence J(j+1) = (2j/x)J(j) - J(j-1) is stable and starts from
       // J0 and J1.
-      if( Math.abs( x ) > (double)n )
+      if( Math.abs( x ) > n )
       {
         tox = 2.0 / Math.abs( x );
         double bjm = bessJ0( Math.abs( x ) );

@@ -122,8 +122,6 @@ public class SingleReflector {
 		double [][][] Cy = new double [9][9][2];
 		double [][][] Dx = new double [9][9][2];
 		double [][][] Dy = new double [9][9][2];
-		double [][][][] Icos = new double [9][9][6][2];
-		double [][][][] Isin = new double [9][9][6][2];
 		double xgain=0.0D;
 		
 		double[] copol = new double [2];
@@ -142,9 +140,6 @@ public class SingleReflector {
 		// A fractional count is truncated, so 10.6 gives 10 rows, as the windows read it.
 		total = (int) theta_cut[3];
 		double[][] saida_dados = new double [total][2];
-
-		double comaxg = -999999;
-		double xmaxg = -999999;
 
 		// The maxima are reset here so they cover only this cut.
 		this.comaxg = -999999;
@@ -188,10 +183,6 @@ public class SingleReflector {
 		double theta_B=0d;
 		C_u=-Math.sin(theta_B)*Math.cos(phi_B)-H/(2D*F)*Math.cos(theta_B);
 		C_v=-Math.sin(theta_B)*Math.sin(phi_B);
-
-		//Default values for 0 gain
-		comaxg=-100;
-		xmaxg=-100;
 
 		/*Starting cut 2 loop, looking for maximums*/
 		for (int i = 1;i<=total;i++){
@@ -311,7 +302,6 @@ public class SingleReflector {
 		A[2][0] = Math.sin(beta)*Math.sin(alfa);
 		A[2][1] = -Math.sin(beta)*Math.cos(alfa);
 		A[2][2] = Math.cos(beta);
-		double kwave=6.283185308/lambda;
 		for(int i = 0;i<16;i++){
 			ro_p = D/2D*Math5.ro[i];
 			for(int j = 0 ;j<64;j++){
@@ -439,7 +429,6 @@ public class SingleReflector {
 		A[2][1] = -Math.sin(beta)*Math.cos(alfa);
 		A[2][2] = Math.cos(beta);
 
-		double kwave=6.283185308/lambda;
 		for(int i = 0;i<16;i++){
 			ro_p = D/2D*Math5.ro[i];
 
@@ -634,11 +623,11 @@ public class SingleReflector {
 					double dminus1=Math.sqrt(2d*(n+2d*(m-1)+1d));
 					double dmplus1=Math.sqrt(2d*(n+2d*(m+1)+1d));
 					double amn=-(dm/dminus1)*(m*(m+n));
-					amn=amn/(double)((n+2*m)*(n+2*m+1));
+					amn=amn/((n+2*m)*(n+2*m+1));
 					bmn=n*n-(n+2*m)*(n+2*m+2);
-					bmn=bmn/(double)(2*(n+2*m)*(n+2*m+2));
+					bmn=bmn/(2*(n+2*m)*(n+2*m+2));
 					cmn=-(dm/dmplus1)*((m+1)*(n+m+1));
-					cmn=cmn/(double)((n+2*m+1)*(n+2*m+2));
+					cmn=cmn/((n+2*m+1)*(n+2*m+2));
 					// Cleared first, because each of the three terms is added onto this entry.
 					Icos[m][n][p][0] = 0d;
 					Icos[m][n][p][1] = 0d;
@@ -667,7 +656,6 @@ public class SingleReflector {
 	 * negative n returns j.
 	 */
 	public static double[] j_to_the_n(int n){
-		double [] j_n = new double[2];
 		double [] jtemp = new double [2];
 		double [] jcomplex = new double [2];
 		jcomplex[0]=0D;
@@ -687,8 +675,7 @@ public class SingleReflector {
 				jtemp = Math5.mc(jtemp,jcomplex);
 			}
 		}
-		j_n=jtemp;
-		return j_n;
+		return jtemp;
 	}
 	
 	/**
@@ -724,8 +711,7 @@ public class SingleReflector {
 	 * a field that is not a number, throws.
 	 */
 	public void parseData(String dados){
-		String[] split_data = new String[15];
-		split_data=dados.split(";");
+		String[] split_data=dados.split(";");
 		title = split_data[0];
 		D = Double.parseDouble(split_data[1]);
 		H = Double.parseDouble(split_data[2]);
