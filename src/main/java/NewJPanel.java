@@ -28,13 +28,12 @@ public class NewJPanel extends JPanel {
         // does not move when the panel resizes.
         setLayout(null);
 
-        // Style 1 is Font.BOLD; the 0 below is Font.PLAIN.
-        jLabel1.setFont(new Font("Arial", 1, 12)); // NOI18N
+        jLabel1.setFont(new Font("Arial", Font.BOLD, 12)); // NOI18N
         jLabel1.setText("PRAC - Parabolic Reflector Analysis Code");
         add(jLabel1);
         jLabel1.setBounds(12, 12, 234, 14);
 
-        jLabel2.setFont(new Font("Arial", 0, 12)); // NOI18N
+        jLabel2.setFont(new Font("Arial", Font.PLAIN, 12)); // NOI18N
         jLabel2.setText("Frequency (GHz):");
         add(jLabel2);
         jLabel2.setBounds(10, 40, 94, 14);

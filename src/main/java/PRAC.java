@@ -164,22 +164,22 @@ public class PRAC extends JApplet {
         getContentPane().add(txt_position0);
         txt_position0.setBounds(320, 220, 40, 20);
 
-        jLabel1.setFont(new Font("Dialog", 0, 12)); // NOI18N
+        jLabel1.setFont(new Font("Dialog", Font.PLAIN, 12)); // NOI18N
         jLabel1.setText("Xf:");
         getContentPane().add(jLabel1);
         jLabel1.setBounds(300, 220, 13, 20);
 
-        jLabel2.setFont(new Font("Dialog", 0, 12)); // NOI18N
+        jLabel2.setFont(new Font("Dialog", Font.PLAIN, 12)); // NOI18N
         jLabel2.setText("Yf:");
         getContentPane().add(jLabel2);
         jLabel2.setBounds(390, 220, 13, 20);
 
-        jLabel3.setFont(new Font("Dialog", 0, 12)); // NOI18N
+        jLabel3.setFont(new Font("Dialog", Font.PLAIN, 12)); // NOI18N
         jLabel3.setText("Zf:");
         getContentPane().add(jLabel3);
         jLabel3.setBounds(490, 220, 13, 20);
 
-        jLabel4.setFont(new Font("Dialog", 0, 12));
+        jLabel4.setFont(new Font("Dialog", Font.PLAIN, 12));
         jLabel4.setText("Feed Pointing Angle:");
         getContentPane().add(jLabel4);
         jLabel4.setBounds(300, 70, 130, 20);
@@ -188,7 +188,7 @@ public class PRAC extends JApplet {
         getContentPane().add(txt_anglefeed);
         txt_anglefeed.setBounds(460, 70, 90, 21);
 
-        jLabel5.setFont(new Font("Dialog", 0, 12));
+        jLabel5.setFont(new Font("Dialog", Font.PLAIN, 12));
         jLabel5.setText("Feed Taper (dB):");
         getContentPane().add(jLabel5);
         jLabel5.setBounds(300, 100, 100, 20);
@@ -197,7 +197,7 @@ public class PRAC extends JApplet {
         getContentPane().add(txt_gaussian0);
         txt_gaussian0.setBounds(460, 100, 90, 21);
 
-        jLabel6.setFont(new Font("Dialog", 0, 12));
+        jLabel6.setFont(new Font("Dialog", Font.PLAIN, 12));
         jLabel6.setText("Feed Taper Angle (deg):");
         getContentPane().add(jLabel6);
         jLabel6.setBounds(300, 130, 132, 20);
@@ -206,12 +206,12 @@ public class PRAC extends JApplet {
         getContentPane().add(txt_gaussian1);
         txt_gaussian1.setBounds(460, 130, 90, 21);
 
-        jLabel7.setFont(new Font("Dialog", 0, 12));
+        jLabel7.setFont(new Font("Dialog", Font.PLAIN, 12));
         jLabel7.setText("Feed Polarization:");
         getContentPane().add(jLabel7);
         jLabel7.setBounds(300, 160, 110, 20);
 
-        jLabel8.setFont(new Font("Dialog", 0, 12));
+        jLabel8.setFont(new Font("Dialog", Font.PLAIN, 12));
         jLabel8.setText("Frequency (GHz):");
         getContentPane().add(jLabel8);
         jLabel8.setBounds(20, 40, 100, 20);
@@ -220,12 +220,12 @@ public class PRAC extends JApplet {
         getContentPane().add(txt_frequency);
         txt_frequency.setBounds(160, 40, 90, 21);
 
-        jLabel9.setFont(new Font("Dialog", 0, 12));
+        jLabel9.setFont(new Font("Dialog", Font.PLAIN, 12));
         jLabel9.setText("Dimension Unit:");
         getContentPane().add(jLabel9);
         jLabel9.setBounds(20, 70, 110, 20);
 
-        jLabel10.setFont(new Font("Dialog", 0, 12));
+        jLabel10.setFont(new Font("Dialog", Font.PLAIN, 12));
         jLabel10.setText("D:");
         getContentPane().add(jLabel10);
         jLabel10.setBounds(20, 100, 40, 20);
@@ -234,7 +234,7 @@ public class PRAC extends JApplet {
         getContentPane().add(txt_d);
         txt_d.setBounds(160, 100, 90, 21);
 
-        jLabel11.setFont(new Font("Dialog", 0, 12));
+        jLabel11.setFont(new Font("Dialog", Font.PLAIN, 12));
         jLabel11.setText("H:");
         getContentPane().add(jLabel11);
         jLabel11.setBounds(20, 130, 12, 20);
@@ -243,7 +243,7 @@ public class PRAC extends JApplet {
         getContentPane().add(txt_h);
         txt_h.setBounds(160, 130, 90, 21);
 
-        jLabel12.setFont(new Font("Dialog", 0, 12));
+        jLabel12.setFont(new Font("Dialog", Font.PLAIN, 12));
         jLabel12.setText("F/Dp Ratio:");
         getContentPane().add(jLabel12);
         jLabel12.setBounds(20, 160, 61, 20);
@@ -252,7 +252,7 @@ public class PRAC extends JApplet {
         getContentPane().add(txt_ratio);
         txt_ratio.setBounds(160, 160, 90, 21);
 
-        jLabel13.setFont(new Font("Dialog", 0, 12));
+        jLabel13.setFont(new Font("Dialog", Font.PLAIN, 12));
         jLabel13.setText("phi:");
         getContentPane().add(jLabel13);
         jLabel13.setBounds(20, 190, 40, 20);
@@ -261,7 +261,7 @@ public class PRAC extends JApplet {
         getContentPane().add(txt_thetacut0);
         txt_thetacut0.setBounds(160, 190, 90, 21);
 
-        jLabel15.setFont(new Font("Dialog", 0, 12));
+        jLabel15.setFont(new Font("Dialog", Font.PLAIN, 12));
         jLabel15.setText("Inicial Theta:");
         getContentPane().add(jLabel15);
         jLabel15.setBounds(20, 220, 90, 16);
@@ -274,12 +274,12 @@ public class PRAC extends JApplet {
         getContentPane().add(txt_thetacut2);
         txt_thetacut2.setBounds(160, 250, 90, 21);
 
-        jLabel16.setFont(new Font("Dialog", 0, 12));
+        jLabel16.setFont(new Font("Dialog", Font.PLAIN, 12));
         jLabel16.setText("Theta Increments:");
         getContentPane().add(jLabel16);
         jLabel16.setBounds(20, 250, 99, 20);
 
-        jLabel17.setFont(new Font("Dialog", 0, 12));
+        jLabel17.setFont(new Font("Dialog", Font.PLAIN, 12));
         jLabel17.setText("No. of theta values:");
         getContentPane().add(jLabel17);
         jLabel17.setBounds(20, 280, 130, 20);
@@ -288,7 +288,7 @@ public class PRAC extends JApplet {
         getContentPane().add(txt_thetacut3);
         txt_thetacut3.setBounds(160, 280, 90, 21);
 
-        jLabel14.setFont(new Font("Dialog", 1, 12));
+        jLabel14.setFont(new Font("Dialog", Font.BOLD, 12));
         jLabel14.setText("WebPRAC - Parabolic Reflector Analysis Code for Web");
         getContentPane().add(jLabel14);
         jLabel14.setBounds(20, 10, 370, 16);
