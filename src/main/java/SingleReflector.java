@@ -159,19 +159,19 @@ public class SingleReflector {
 				if(n==0) epsolon_n=1;
 				else epsolon_n=2;
 
-				kernel=SupportFunctions.Kern(fx,1,m,n,Bfactrl);
+				kernel=SupportFunctions.Kern(fx,Math5.tri_cos,m,n,Bfactrl);
 				double [] result = SupportFunctions.Integral(kernel);
 				Cx[m][n] = Math5.RVsC(result,epsolon_n/6.283185308);
 
-				kernel=SupportFunctions.Kern(fx,2,m,n,Bfactrl);
+				kernel=SupportFunctions.Kern(fx,Math5.tri_sin,m,n,Bfactrl);
 				result = SupportFunctions.Integral(kernel);
 				Dx[m][n] = Math5.RVsC(result,epsolon_n/6.283185308);
 
-				kernel=SupportFunctions.Kern(fy,1,m,n,Bfactrl);
+				kernel=SupportFunctions.Kern(fy,Math5.tri_cos,m,n,Bfactrl);
 				result = SupportFunctions.Integral(kernel);
 				Cy[m][n] = Math5.RVsC(result,epsolon_n/6.283185308);
 
-				kernel=SupportFunctions.Kern(fy,2,m,n,Bfactrl);
+				kernel=SupportFunctions.Kern(fy,Math5.tri_sin,m,n,Bfactrl);
 				result = SupportFunctions.Integral(kernel);
 				Dy[m][n] = Math5.RVsC(result,epsolon_n/6.283185308);
 			}
@@ -215,16 +215,16 @@ public class SingleReflector {
 
 						c1temp = Math5.mc(Cx[m][n],this.Icos[m][n][p]);
 						c2temp = Math5.mc(Dx[m][n],this.Isin[m][n][p]);
-						c3temp = Math5.sc(c1temp,c2temp,1);
+						c3temp = Math5.sc(c1temp,c2temp,Math5.tri_plus);
 
 						//add Cx*cos+Dx*sin to main field
-						tcopol = Math5.sc(tcopol,c3temp,1);
+						tcopol = Math5.sc(tcopol,c3temp,Math5.tri_plus);
 
 						c1temp = Math5.mc(Cy[m][n],this.Icos[m][n][p]);
 						c2temp = Math5.mc(Dy[m][n],this.Isin[m][n][p]);
-						c3temp = Math5.sc(c1temp,c2temp,1);
+						c3temp = Math5.sc(c1temp,c2temp,Math5.tri_plus);
 
-						txpol = Math5.sc(txpol,c3temp,1);
+						txpol = Math5.sc(txpol,c3temp,Math5.tri_plus);
 					}
 				}
 				jn = j_to_the_n(p);
@@ -236,8 +236,8 @@ public class SingleReflector {
 
 				tcopol = Math5.mc(tcopol,ptemp);
 				txpol = Math5.mc(txpol,ptemp);
-				copol = Math5.sc(copol,tcopol,1);
-				xpol = Math5.sc(xpol,txpol,1);
+				copol = Math5.sc(copol,tcopol,Math5.tri_plus);
+				xpol = Math5.sc(xpol,txpol,Math5.tri_plus);
 			}
 			
 			double cogain = front*((copol[0]*copol[0])+(copol[1]*copol[1]));
@@ -634,18 +634,18 @@ public class SingleReflector {
 					Isin[m][n][p][0] = 0d;
 					Isin[m][n][p][1] = 0d;
 					ctemp = Math5.RVsC(Icos[m-1][n][p-1], amn);
-					Icos[m][n][p] = Math5.sc(Icos[m][n][p],ctemp,1);
+					Icos[m][n][p] = Math5.sc(Icos[m][n][p],ctemp,Math5.tri_plus);
 					ctemp = Math5.RVsC(Icos[m][n][p-1], bmn);					
-					Icos[m][n][p] = Math5.sc(Icos[m][n][p],ctemp,1);
+					Icos[m][n][p] = Math5.sc(Icos[m][n][p],ctemp,Math5.tri_plus);
 					ctemp = Math5.RVsC(Icos[m+1][n][p-1], cmn);
-					Icos[m][n][p] = Math5.sc(Icos[m][n][p],ctemp,1);
+					Icos[m][n][p] = Math5.sc(Icos[m][n][p],ctemp,Math5.tri_plus);
 					
 					ctemp = Math5.RVsC(Isin[m-1][n][p-1], amn);
-					Isin[m][n][p] = Math5.sc(Isin[m][n][p],ctemp,1);
+					Isin[m][n][p] = Math5.sc(Isin[m][n][p],ctemp,Math5.tri_plus);
 					ctemp = Math5.RVsC(Isin[m][n][p-1], bmn);					
-					Isin[m][n][p] = Math5.sc(Isin[m][n][p],ctemp,1);
+					Isin[m][n][p] = Math5.sc(Isin[m][n][p],ctemp,Math5.tri_plus);
 					ctemp = Math5.RVsC(Isin[m+1][n][p-1], cmn);
-					Isin[m][n][p] = Math5.sc(Isin[m][n][p],ctemp,1);
+					Isin[m][n][p] = Math5.sc(Isin[m][n][p],ctemp,Math5.tri_plus);
 				}
 			}
 		}

@@ -39,9 +39,9 @@ public class SupportFunctions {
             
             for(int l= 1; l <= 64; l++){
                 // angular step of about 2*pi/64
-                if(option == 1){
+                if(option == Math5.tri_cos){
                     // For n = 1 the last sample (l = 64) is at 63 × 0.0981747704375 ≈ 6.185 rad,
-                    // one step short of a full turn. Any option other than 1 gives the sine.
+                    // one step short of a full turn. Any option other than tri_cos gives the sine.
                     temp = Math.cos(n*(l-1)*0.0981747704375);
                 }
                 else {
@@ -75,12 +75,12 @@ public class SupportFunctions {
                 if(i <= 16){
                     intemp[0] = kernel[i-1][l-1][0]*(3.141592654 * (weight[i-1]) / 32);
                     intemp[1] = kernel[i-1][l-1][1]*(3.141592654 * (weight[i-1]) / 32);
-                    result = Math5.sc(result, intemp, 1);
+                    result = Math5.sc(result, intemp, Math5.tri_plus);
                 }
                 else{
                     intemp[0] = kernel[i-16-1][l+32-1][0]*(3.141592654 * (weight[i-16-1]) / 32);
                     intemp[1] = kernel[i-16-1][l+32-1][1]*(3.141592654 * (weight[i-16-1]) / 32);
-                    result = Math5.sc(result, intemp, 1);
+                    result = Math5.sc(result, intemp, Math5.tri_plus);
                 }
             }
         }
