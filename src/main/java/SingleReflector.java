@@ -79,15 +79,15 @@ public class SingleReflector {
 		// The focal length follows from the enclosing diameter. For D = 1 and H = 0.8, littleh =
 		// 0.3, Dp = 2.6 and F = 2.6 * ratio.
 		F=ratio*Dp;
-		// 114.59 is 360/pi, so this is twice the arctangent, in degrees.
-		SI_U=114.5915590112021*Math.atan((D+littleh)/(2d*F));
-		SI_C=114.5915590112021*Math.atan((D/2d+littleh)/(2d*F));
-		SI_L=114.5915590112021*Math.atan(littleh/(2d*F));
+		// Twice the arctangent, in degrees.
+		SI_U=360/Math5.pi*Math.atan((D+littleh)/(2d*F));
+		SI_C=360/Math5.pi*Math.atan((D/2d+littleh)/(2d*F));
+		SI_L=360/Math5.pi*Math.atan(littleh/(2d*F));
 		SI_B=(SI_U+SI_L)/2D;
 		SI_S=(SI_U-SI_L)/2D;
-		// Degrees to radians; 0.0174533 is pi/180.
-		SI_f=0.017453292522222223*angle_feed;
-		kwave=6.283185308/lambda;
+		// Degrees to radians.
+		SI_f=Math5.convert*angle_feed;
+		kwave=2*Math5.pi/lambda;
 
 		//source position vector, antenna aperture coordinates
 		s[0]=position_feed[0]-H;
@@ -95,12 +95,12 @@ public class SingleReflector {
 		s[2]=-position_feed[2]+F;
 
 		// Exponent q of the cos^q feed pattern, chosen so the pattern is down gaussian_feed[0] dB
-		// at gaussian_feed[1] degrees, with 8.6859 = 20/ln10. For example, 10 dB at 30 degrees
+		// at gaussian_feed[1] degrees, with 20*clog10 = 20/ln10. For example, 10 dB at 30 degrees
 		// gives q = 10/1.249, about 8.0. An angle of 0 makes the log zero and q infinite.
-		q=-gaussian_feed[0]/(8.685889637999999*Math.log(Math.cos(0.017453292522222223*gaussian_feed[1])));
+		q=-gaussian_feed[0]/(20*Math5.clog10*Math.log(Math.cos(Math5.convert*gaussian_feed[1])));
 
 		//front end to co-polar pattern
-		front=142122.3034128014*(D/2d)*(D/2d)*(D/2d)*(D/2d)*39.47841761466706*2d*(2d*q+1d)*(1d/((lambda)*(lambda)));
+		front=Math5.cneta*Math5.cneta*(D/2d)*(D/2d)*(D/2d)*(D/2d)*(4*Math5.pi*Math5.pi)*2d*(2d*q+1d)*(1d/((lambda)*(lambda)));
 
 		// This nudge comes after the angles and front were computed, so only Feed and Run see the
 		// shifted F. Prepare rebuilds F from ratio each call, so repeated calls do not stack it.
@@ -161,23 +161,23 @@ public class SingleReflector {
 
 				kernel=SupportFunctions.Kern(fx,Math5.tri_cos,m,n,Bfactrl);
 				double [] result = SupportFunctions.Integral(kernel);
-				Cx[m][n] = Math5.RVsC(result,epsolon_n/6.283185308);
+				Cx[m][n] = Math5.RVsC(result,epsolon_n/(2*Math5.pi));
 
 				kernel=SupportFunctions.Kern(fx,Math5.tri_sin,m,n,Bfactrl);
 				result = SupportFunctions.Integral(kernel);
-				Dx[m][n] = Math5.RVsC(result,epsolon_n/6.283185308);
+				Dx[m][n] = Math5.RVsC(result,epsolon_n/(2*Math5.pi));
 
 				kernel=SupportFunctions.Kern(fy,Math5.tri_cos,m,n,Bfactrl);
 				result = SupportFunctions.Integral(kernel);
-				Cy[m][n] = Math5.RVsC(result,epsolon_n/6.283185308);
+				Cy[m][n] = Math5.RVsC(result,epsolon_n/(2*Math5.pi));
 
 				kernel=SupportFunctions.Kern(fy,Math5.tri_sin,m,n,Bfactrl);
 				result = SupportFunctions.Integral(kernel);
-				Dy[m][n] = Math5.RVsC(result,epsolon_n/6.283185308);
+				Dy[m][n] = Math5.RVsC(result,epsolon_n/(2*Math5.pi));
 			}
 		}
 		/*Starting main loop of calculation*/
-		phi=0.017453292522222223*theta_cut[0];
+		phi=Math5.convert*theta_cut[0];
 		//Set all aimpoints to boresight by default
 		double phi_B=0d;
 		double theta_B=0d;
@@ -186,7 +186,7 @@ public class SingleReflector {
 
 		/*Starting cut 2 loop, looking for maximums*/
 		for (int i = 1;i<=total;i++){
-			th=0.017453292522222223*theta_cut[1]+(i-1)*0.017453292522222223*theta_cut[2];
+			th=Math5.convert*theta_cut[1]+(i-1)*Math5.convert*theta_cut[2];
 			B = Math.sqrt((Math.sin(th)*Math.sin(phi)+C_v)*
 					((Math.sin(th)*Math.sin(phi)+C_v))+((Math.sin(th)*Math.cos(phi)+
 							C_u+H/(2D*F)*Math.cos(th)))*(Math.sin(th)*Math.cos(phi)+C_u+H/(2D*F)*Math.cos(th)));
@@ -248,12 +248,12 @@ public class SingleReflector {
 				co_dBi=-70D;
 			}
 			else{
-				// 4.3429 is 10/ln10, so this is 10*log10 of the gain.
-				co_dBi=4.3429448189999995*Math.log(cogain);
+				// clog10 is 1/ln10, so this is 10*log10 of the gain.
+				co_dBi=10*Math5.clog10*Math.log(cogain);
 			}
 			// This has no floor, unlike cogain. A zero cross-polar gain gives negative infinity in
 			// the row and leaves xmaxg unchanged.
-			x_dBi=4.3429448189999995*Math.log(xgain);
+			x_dBi=10*Math5.clog10*Math.log(xgain);
 
 			//maximum of the co-polar
 			if(co_dBi>this.comaxg){
@@ -287,9 +287,9 @@ public class SingleReflector {
 		double U,V,r_f,t_f,Nx,Ny,Nz,ro_p,AT1,AT2,AT3,RHx,RHy,RHz,phi_f;
 
 	//	Euler vector - fixed
-		double alfa = 1.570796327;
-		double beta = 3.141592654 - SI_f;
-		double gama = -1.570796327;
+		double alfa = Math5.pi/2;
+		double beta = Math5.pi - SI_f;
+		double gama = -Math5.pi/2;
 
 
 	//	rotation matrix 'A' of the feed (Euler angles)
@@ -306,8 +306,8 @@ public class SingleReflector {
 			ro_p = D/2D*Math5.ro[i];
 			for(int j = 0 ;j<64;j++){
 
-				// 0.09817 is 2*pi/64, giving 64 equal angular steps; j = 16 lands at pi/2.
-				phi_p = 0.0981747704375*j;
+				// phi_inc is 2*pi/64, giving 64 equal angular steps; j = 16 lands at pi/2.
+				phi_p = Math5.phi_inc*j;
 				
 				//function of the reflector
 				z_p = ro_p*ro_p/(4D*F) + (H/(2D*F))*ro_p*Math.cos(phi_p) + H*H/(4D*F);
@@ -331,7 +331,7 @@ public class SingleReflector {
 				t_f = Math.atan2(ro_f,z_f);
 				phi_f = Math.atan2(y_f,x_f);
 				// Wraps phi_f into the range [0, 2*pi).
-				if(phi_f<0D) phi_f=phi_f+6.283185308;
+				if(phi_f<0D) phi_f=phi_f+2*Math5.pi;
 
 				//x-polarized feed pattern
 				U = Math.cos(phi_f)*Math.exp(q*Math.log(Math.cos(t_f)));
@@ -348,8 +348,8 @@ public class SingleReflector {
 				RHz = A[0][2]*AT1+A[1][2]*AT2+A[2][2]*AT3;
 
 				//spherical wave exp(-j*k*r)/(4*pi*120*pi*r)
-				ctemp[0]=Math.cos(kwave*r_f)/(4737.410113760046*r_f);
-				ctemp[1]=-Math.sin(kwave*r_f)/(4737.410113760046*r_f);
+				ctemp[0]=Math.cos(kwave*r_f)/(4*Math5.pi*120*Math5.pi*r_f);
+				ctemp[1]=-Math.sin(kwave*r_f)/(4*Math5.pi*120*Math5.pi*r_f);
 
 				Hx[0] = ctemp[0]*RHx;
 				Hx[1] = ctemp[1]*RHx;
@@ -413,9 +413,9 @@ public class SingleReflector {
 		double U,V,r_f,t_f,Nx,Ny,Nz,ro_p,AT1,AT2,AT3,RHx,RHy,RHz,phi_f;
 
 		//	Euler vector - fixed
-		double alfa = 1.570796327;
-		double beta = 3.141592654 - SI_f;
-		double gama = -1.570796327;
+		double alfa = Math5.pi/2;
+		double beta = Math5.pi - SI_f;
+		double gama = -Math5.pi/2;
 
 		//	rotation matrix 'A' of the feed (Euler angles)
 		A[0][0] = Math.cos(gama)*Math.cos(alfa) - Math.sin(gama)*Math.cos(beta)*Math.sin(alfa);
@@ -434,7 +434,7 @@ public class SingleReflector {
 
 	//	Gauss-Legendre quadrature points in radius, uniform in angle
 			for(int j = 0 ;j<64;j++){
-				phi_p = 0.0981747704375*j;
+				phi_p = Math5.phi_inc*j;
 
 	//			function of the reflector
 				z_p = ro_p*ro_p/(4D*F) + (H/(2D*F))*ro_p*Math.cos(phi_p) + H*H/(4D*F);
@@ -459,7 +459,7 @@ public class SingleReflector {
 				r_f = Math.sqrt(ro_f*ro_f + z_f*z_f);
 				t_f = Math.atan2(ro_f,z_f);
 				phi_f = Math.atan2(y_f,x_f);
-				if (phi_f<0D) phi_f=phi_f+6.283185308;
+				if (phi_f<0D) phi_f=phi_f+2*Math5.pi;
 
 	//			y-polarized feed pattern
 				U = Math.sin(phi_f)*Math.exp(q*Math.log(Math.cos(t_f)));
@@ -474,8 +474,8 @@ public class SingleReflector {
 				RHz = A[0][2]*AT1+A[1][2]*AT2+A[2][2]*AT3;
 
 				//spherical wave exp(-j*k*r)/(4*pi*120*pi*r)
-				ctemp[0]=Math.cos(kwave*r_f)/(4737.410113760046*r_f);
-				ctemp[1]=-Math.sin(kwave*r_f)/(4737.410113760046*r_f);
+				ctemp[0]=Math.cos(kwave*r_f)/(4*Math5.pi*120*Math5.pi*r_f);
+				ctemp[1]=-Math.sin(kwave*r_f)/(4*Math5.pi*120*Math5.pi*r_f);
 
 				Hx[0] = ctemp[0]*RHx;
 				Hx[1] = ctemp[1]*RHx;
@@ -544,19 +544,19 @@ public class SingleReflector {
 					// above 1, so the limits are used here instead of dividing by a tiny arg.
 					if(Math.abs(arg)<0.0001){
 						
-						temp[0] = 3.141592654*c*Math.sqrt(2d);
+						temp[0] = Math5.pi*c*Math.sqrt(2d);
 						Icos[m][n][0] = Math5.RVsC(jn,temp[0]);
 						
-						temp[0] = 3.141592654*s*Math.sqrt(2d);
+						temp[0] = Math5.pi*s*Math.sqrt(2d);
 						Isin[m][n][0] = Math5.RVsC(jn,temp[0]);
 					}
 					else{
 						temp[0] = 2D/arg;
-						temp[0] = temp[0]*3.141592654*c*Math.sqrt(2d)*Math5.bessJ1(arg);
+						temp[0] = temp[0]*Math5.pi*c*Math.sqrt(2d)*Math5.bessJ1(arg);
 						Icos[m][n][0] = Math5.RVsC(jn,temp[0]);
 
 						temp[0] = 2D/arg;
-						temp[0] = temp[0]*3.141592654*s*Math.sqrt(2d)*Math5.bessJ1(arg);
+						temp[0] = temp[0]*Math5.pi*s*Math.sqrt(2d)*Math5.bessJ1(arg);
 						Isin[m][n][0] = Math5.RVsC(jn,temp[0]);
 					}
 				}
@@ -570,7 +570,7 @@ public class SingleReflector {
 					}
 					else{
 						temp[0] = 2D/arg;
-						temp[0] = temp[0]*3.141592654*c*Math.sqrt(2d*(p0order))*Math5.bessJ(p0order,arg);
+						temp[0] = temp[0]*Math5.pi*c*Math.sqrt(2d*(p0order))*Math5.bessJ(p0order,arg);
 						Icos[m][n][0] = Math5.RVsC(jn,temp[0]);
 
 						temp[0] = temp[0]*s/c;
@@ -589,10 +589,10 @@ public class SingleReflector {
 
 				if(Math.abs(arg)<0.0001){
 					if(n==0){
-						temp[0] = 6.283185308*c*Math.sqrt(2*(n+1))*this.Bfactrl[p]*Math.pow(-2D,p)*(1D/Math.pow(2D,(p+1)))*(1D/this.Bfactrl[p+1]);
+						temp[0] = 2*Math5.pi*c*Math.sqrt(2*(n+1))*this.Bfactrl[p]*Math.pow(-2D,p)*(1D/Math.pow(2D,(p+1)))*(1D/this.Bfactrl[p+1]);
 						Icos[0][n][p] = Math5.RVsC(jn,temp[0]);
 						
-						temp[0] = 6.283185308*s*Math.sqrt(2*(n+1))*this.Bfactrl[p]*Math.pow(-2D,p)*(1D/Math.pow(2D,(p+1)))*(1D/this.Bfactrl[p+1]);						
+						temp[0] = 2*Math5.pi*s*Math.sqrt(2*(n+1))*this.Bfactrl[p]*Math.pow(-2D,p)*(1D/Math.pow(2D,(p+1)))*(1D/this.Bfactrl[p+1]);						
 
 						Isin[0][n][p] = Math5.RVsC(jn,temp[0]);
 					}
@@ -606,10 +606,10 @@ public class SingleReflector {
 				}
 				else{
 					double p2 = this.Bfactrl[p]*(Math.pow(-2D,p)/(Math.pow(arg,(p+1))));
-					temp[0]=6.283185308*c*Math.sqrt(2*(n+1))*p2*Math5.bessJ(m0order,arg);
+					temp[0]=2*Math5.pi*c*Math.sqrt(2*(n+1))*p2*Math5.bessJ(m0order,arg);
 					Icos[0][n][p] = Math5.RVsC(jn,temp[0]);
 
-					temp[0]=6.283185308*s*Math.sqrt(2*(n+1))*p2*Math5.bessJ(m0order,arg);
+					temp[0]=2*Math5.pi*s*Math.sqrt(2*(n+1))*p2*Math5.bessJ(m0order,arg);
 					Isin[0][n][p] = Math5.RVsC(jn,temp[0]);
 				}
 			}

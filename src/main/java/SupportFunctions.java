@@ -40,12 +40,12 @@ public class SupportFunctions {
             for(int l= 1; l <= 64; l++){
                 // angular step of about 2*pi/64
                 if(option == Math5.tri_cos){
-                    // For n = 1 the last sample (l = 64) is at 63 × 0.0981747704375 ≈ 6.185 rad,
+                    // For n = 1 the last sample (l = 64) is at 63 × phi_inc ≈ 6.185 rad,
                     // one step short of a full turn. Any option other than tri_cos gives the sine.
-                    temp = Math.cos(n*(l-1)*0.0981747704375);
+                    temp = Math.cos(n*(l-1)*Math5.phi_inc);
                 }
                 else {
-                    temp = Math.sin(n*(l-1)*0.0981747704375);
+                    temp = Math.sin(n*(l-1)*Math5.phi_inc);
                 }
                 
                 kernel[i-1][l-1] = Math5.RVsC(fu[i-1][l-1],temp*FJ);
@@ -73,13 +73,13 @@ public class SupportFunctions {
         for(int i = 1; i <= 32; i++) {
             for(int l = 1; l <= 32; l++){
                 if(i <= 16){
-                    intemp[0] = kernel[i-1][l-1][0]*(3.141592654 * (weight[i-1]) / 32);
-                    intemp[1] = kernel[i-1][l-1][1]*(3.141592654 * (weight[i-1]) / 32);
+                    intemp[0] = kernel[i-1][l-1][0]*(Math5.pi * (weight[i-1]) / 32);
+                    intemp[1] = kernel[i-1][l-1][1]*(Math5.pi * (weight[i-1]) / 32);
                     result = Math5.sc(result, intemp, Math5.tri_plus);
                 }
                 else{
-                    intemp[0] = kernel[i-16-1][l+32-1][0]*(3.141592654 * (weight[i-16-1]) / 32);
-                    intemp[1] = kernel[i-16-1][l+32-1][1]*(3.141592654 * (weight[i-16-1]) / 32);
+                    intemp[0] = kernel[i-16-1][l+32-1][0]*(Math5.pi * (weight[i-16-1]) / 32);
+                    intemp[1] = kernel[i-16-1][l+32-1][1]*(Math5.pi * (weight[i-16-1]) / 32);
                     result = Math5.sc(result, intemp, Math5.tri_plus);
                 }
             }
