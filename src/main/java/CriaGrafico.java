@@ -24,19 +24,19 @@ public class CriaGrafico {
        DecimalFormat df = new  DecimalFormat("#.##");
 	// For "y" polarization the title's copol gain is xmaxg instead of comaxg; XPOL is always the
 	// gap between the two maxima, e.g. comaxg 30 and xmaxg 5 give "XPOL = -25 dB".
-	double xpo1=0;
+	double xpol=0;
 	double cpol=0;
 	if (Polarizacao.equals("y")) {
 		cpol=xmaxg;
-		xpo1= Math.abs(comaxg-xmaxg);
+		xpol= Math.abs(comaxg-xmaxg);
 	} else {
-	 	xpo1= Math.abs(comaxg-xmaxg);
+	 	xpol= Math.abs(comaxg-xmaxg);
 		cpol=comaxg;
 	}
 	// "#.##" keeps at most two decimals and drops trailing zeros, so 3.0 prints as "3" and 12.5 as
 	// "12.5".
 	String str_phi = df.format(tcut);
-	String str_xp = df.format(xpo1);
+	String str_xp = df.format(xpol);
 		String str_co = df.format(cpol);
 
 	// DecimalFormat follows the default locale, which may use a comma as the decimal separator;

@@ -155,25 +155,25 @@ public class SingleReflector {
 		//Scattering coefficients
 		for (m=0 ; m <= 8 ; m++){
 			for (n=0 ; n <= 8 ; n++){
-				int epsolon_n;
-				if(n==0) epsolon_n=1;
-				else epsolon_n=2;
+				int epsilon_n;
+				if(n==0) epsilon_n=1;
+				else epsilon_n=2;
 
 				kernel=SupportFunctions.Kern(fx,Math5.tri_cos,m,n,Bfactrl);
 				double [] result = SupportFunctions.Integral(kernel);
-				Cx[m][n] = Math5.RVsC(result,epsolon_n/(2*Math5.pi));
+				Cx[m][n] = Math5.RVsC(result,epsilon_n/(2*Math5.pi));
 
 				kernel=SupportFunctions.Kern(fx,Math5.tri_sin,m,n,Bfactrl);
 				result = SupportFunctions.Integral(kernel);
-				Dx[m][n] = Math5.RVsC(result,epsolon_n/(2*Math5.pi));
+				Dx[m][n] = Math5.RVsC(result,epsilon_n/(2*Math5.pi));
 
 				kernel=SupportFunctions.Kern(fy,Math5.tri_cos,m,n,Bfactrl);
 				result = SupportFunctions.Integral(kernel);
-				Cy[m][n] = Math5.RVsC(result,epsolon_n/(2*Math5.pi));
+				Cy[m][n] = Math5.RVsC(result,epsilon_n/(2*Math5.pi));
 
 				kernel=SupportFunctions.Kern(fy,Math5.tri_sin,m,n,Bfactrl);
 				result = SupportFunctions.Integral(kernel);
-				Dy[m][n] = Math5.RVsC(result,epsolon_n/(2*Math5.pi));
+				Dy[m][n] = Math5.RVsC(result,epsilon_n/(2*Math5.pi));
 			}
 		}
 		/*Starting main loop of calculation*/
